@@ -1,0 +1,13 @@
+package com.calsarel.store;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "";
+  public static final String BUILD_TYPE = "release";
+  public static final String OAK = "";
+  public static final int VERSION_CODE = 143;
+  public static final String VERSION_NAME = "1.4.3";
+}
