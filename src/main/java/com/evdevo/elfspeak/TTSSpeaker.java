@@ -14,8 +14,8 @@ import io.dcloud.common.util.ReflectUtils;
 
 public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
-    public String WORDS = "";
-    public String SAVEPATH = "";
+    public String WORDS = "words";
+    public String SAVEPATH = "savePath";
     private static Context contextUI;
     private static Context contextAPP;
 

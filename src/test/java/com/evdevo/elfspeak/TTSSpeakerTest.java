@@ -12,9 +12,13 @@ import android.speech.tts.TextToSpeech;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evdevo.elfspeak.util.AppUtils;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -156,5 +160,29 @@ public class TTSSpeakerTest {
         assertEquals(0, ShadowToast.shownToastCount());
         engine.getOnInitListener().onInit(TextToSpeech.ERROR);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void saveAudioFileSynthesizesTheWordsToAFile() throws Exception {
+        JSONObject options = new JSONObject();
+        options.put("words", "你好，世界");
+        options.put("savePath", "");
+        speaker.saveAudioFile(options, callback);
+        String path = results.get(0).getString("data");
+        assertEquals(0, (int) results.get(0).getInteger("code"));
+        assertTrue(path.startsWith(AppUtils.getCacheDir(RuntimeEnvironment.getApplication()) + "/"));
+        assertTrue(path.endsWith(".wav"));
+        assertEquals("你好，世界", Files.readString(new File(path).toPath(), StandardCharsets.UTF_8).trim());
+
+        String given = new File(RuntimeEnvironment.getApplication().getFilesDir(), "hello.wav").getPath();
+        options.put("savePath", given);
+        speaker.saveAudioFile(options, callback);
+        assertEquals(given, results.get(1).getString("data"));
+        assertTrue(new File(given).exists());
+
+        options.put("words", "");
+        speaker.saveAudioFile(options, callback);
+        assertEquals(-107, (int) results.get(2).getInteger("code"));
+        assertEquals("你好，世界", engine.getLastSynthesizeToFileText());
     }
 }
