@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.weex.WXSDKInstance;
 
+import java.io.File;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class SpeakExample {
         speaker.beforeDestory();
 
         System.out.println("spoken: " + engine.getSpokenTextList() + " (queue mode " + engine.getQueueMode() + ")");
-        System.out.println("file: " + engine.getLastSynthesizeToFile() + " ("
-                + (engine.getLastSynthesizeToFile() == null ? 0 : engine.getLastSynthesizeToFile().length()) + " bytes)");
+        File file = engine.getLastSynthesizeToFile();
+        System.out.println("file: " + file + " (" + (file == null ? 0 : file.length()) + " bytes)");
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.speech.tts.TextToSpeech;
 
 import com.alibaba.fastjson.JSON;
@@ -43,8 +44,7 @@ public class TTSSpeakerTest {
 
     @Before
     public void setUp() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("elfspeak_setting", Context.MODE_PRIVATE).edit()
-                .putFloat("setting_speak_pitch", 1.5f).putFloat("setting_speak_speed", 0.75f).commit();
+        prefs().edit().putFloat("setting_speak_pitch", 1.5f).putFloat("setting_speak_speed", 0.75f).commit();
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         speaker = new TTSSpeaker();
         speaker.mWXSDKInstance = new WXSDKInstance(Robolectric.buildActivity(Activity.class).setup().get());
@@ -60,9 +60,12 @@ public class TTSSpeakerTest {
         return JSON.parseObject(results.get(results.size() - 1).getString("data"));
     }
 
+    private SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("elfspeak_setting", Context.MODE_PRIVATE);
+    }
+
     private float saved(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("elfspeak_setting", Context.MODE_PRIVATE)
-                .getFloat(key, 0f);
+        return prefs().getFloat(key, 0f);
     }
 
     @Test
