@@ -71,6 +71,7 @@ public class TTSSpeakerTest {
     @Test
     public void initReportsSavedPitchAndSpeed() {
         speaker.init(callback);
+        assertTrue(engine.isShutdown());
         assertEquals(0, (int) results.get(0).getInteger("code"));
         assertEquals(1.5f, data().getFloatValue("voice_pitch"), 0f);
         assertEquals(0.75f, data().getFloatValue("voice_speed"), 0f);

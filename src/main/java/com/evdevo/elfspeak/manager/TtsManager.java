@@ -32,6 +32,9 @@ public class TtsManager {
         this.appContext = appContext;
         this.uiContext = uiContext;
         SpeechSettings.getInstance().init(this.appContext);
+        if (this.textToSpeech != null) {
+            this.textToSpeech.shutdown();
+        }
         this.textToSpeech = new TextToSpeech(uiContext, new TtsInitListener());
         return this;
     }
