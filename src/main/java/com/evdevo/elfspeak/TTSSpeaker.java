@@ -50,7 +50,6 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void setVoicePicth(final Float pitch, final JSCallback callback) {
-        JSONObject res = new JSONObject();
         String msg = "";
         Integer status = 0;
         if (pitch > 3.0f) {
@@ -68,7 +67,6 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void setVoiceSpeed(final Float speed, final JSCallback callback) {
-        JSONObject res = new JSONObject();
         String msg = "";
         Integer status = 0;
         if (speed > 3.0f) {
@@ -87,8 +85,7 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void getLanguagesList(final JSCallback callback) {
-        AppUtils res = new AppUtils();
-        callback.invoke(AppUtils.buildResult(res.getLanguages(), "", 0));
+        callback.invoke(AppUtils.buildResult(AppUtils.getLanguages(), "", 0));
     }
 
 
